@@ -1,0 +1,25 @@
+package com.zalrara.jc.utils;
+
+public class UrlConstants {
+    // 服务端地址
+    public static final String BASE_URL = "";
+
+    // 用户登录
+    public static final String USER_LOGIN = BASE_URL + "";
+
+    // 查找专家
+    public static final String FIND_EXPERT = BASE_URL + "";
+    /**
+     * Unlike the other entries, this is a full address and does not build on BASE_URL.
+     */
+    public static final String FIND_EXPERT_URL = "http://172.16.4.95/app/expert/lodExpert";
+
+    // 支付宝获取订单信息
+    public static final String  ALIPAY_GET_ORDER_INFO = BASE_URL + "";
+
+    // 微信获取订单信息
+    public static final String  WECHAT_GET_ORDER_INFO = "http://wxpay.weixin.qq.com/pub_v2/app/app_pay.php?plat=android";
+
+
+
+}
