@@ -160,8 +160,8 @@ public class AskExpertTabController extends BaseTabController implements ViewPag
 	 */
 	private void getWidth(final TextView tv, final View lineview, final boolean isShowMsgNumber) {
 		// The text has no measured width before layout, so the line is sized in a global-layout
-		// callback. The listener is never removed and reruns after every layout pass, each time
-		// making the line as wide as the text and 2dp high.
+		// callback. The listener is never removed; whenever the text width differs from the
+		// line's, it makes the line as wide as the text and 2dp high.
 		tv.getViewTreeObserver().addOnGlobalLayoutListener(
 				new ViewTreeObserver.OnGlobalLayoutListener() {
 					@Override
@@ -169,6 +169,10 @@ public class AskExpertTabController extends BaseTabController implements ViewPag
 						int width = tv.getMeasuredWidth();
 						LinearLayout.LayoutParams linearParams =
 								(LinearLayout.LayoutParams) lineview.getLayoutParams();
+						// Setting the same params again would request yet another layout pass.
+						if (linearParams.width == width) {
+							return;
+						}
 						linearParams.height =
 								Utils.dp2px(mContext, 2);
 						linearParams.width = width;

@@ -186,8 +186,8 @@ public class CustomerTabController extends BaseTabController implements ViewPage
 	 */
 	private void getWidth(final TextView tv, final View lineview, final boolean isShowMsgNumber) {
 		// Measured width is 0 before layout, so sizing waits for the global-layout callback. The
-		// listener is never removed and reruns after each layout pass, setting the line to the
-		// text width and 2dp high.
+		// listener is never removed; whenever the text width differs from the line's, it sets the
+		// line to the text width and 2dp high.
 		tv.getViewTreeObserver().addOnGlobalLayoutListener(
 				new ViewTreeObserver.OnGlobalLayoutListener() {
 					@Override
@@ -195,6 +195,10 @@ public class CustomerTabController extends BaseTabController implements ViewPage
 						int width = tv.getMeasuredWidth();
 						LinearLayout.LayoutParams linearParams =
 								(LinearLayout.LayoutParams) lineview.getLayoutParams();
+						// Setting the same params again would request yet another layout pass.
+						if (linearParams.width == width) {
+							return;
+						}
 						linearParams.height =
 								Utils.dp2px(mContext, 2);
 						linearParams.width = width;

@@ -12,6 +12,7 @@ import com.zalrara.jc.R;
 import com.zalrara.jc.adapter.FindExpertAdapter;
 import com.zalrara.jc.model.ExpertInfo;
 import com.zalrara.jc.model.ExpertInfoModel;
+import com.zalrara.jc.utils.UrlConstants;
 import com.zalrara.jc.view.widget.Banner;
 import com.zalrara.jc.view.widget.DropDownMenu;
 import com.zalrara.jc.view.widget.Header;
@@ -29,7 +30,8 @@ public class FindExpertTabController extends BaseTabController {
     private String[] citys;
     private String[] sexs;
     private String[] headers;
-    private List<String[]> tabItem = new ArrayList<>();
+    // initContentView runs inside super() and fills it; an initializer here would empty it again
+    private List<String[]> tabItem;
     private View mView;
     private Context mContext;
     private DropDownMenu mDropDownMenu;
@@ -101,7 +103,7 @@ public class FindExpertTabController extends BaseTabController {
         tabItem.add(ages);
         tabItem.add(sexs);
 
-        RequestParams params = new RequestParams("http://203.0.113.10/app/expert/lodExpert");
+        RequestParams params = new RequestParams(UrlConstants.FIND_EXPERT_URL);
         x.http().post(params, new Callback.CommonCallback<String>() {
             @Override
             public void onSuccess(String result) {

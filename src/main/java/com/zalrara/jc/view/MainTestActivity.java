@@ -70,13 +70,13 @@ public class MainTestActivity extends BaseActivity implements IMainView,
     @Override
     public void hide() {
         Log.i("Main", "mCancelTv is hide");
-        mCancelTv.setVisibility(View.VISIBLE);
+        mCancelTv.setVisibility(View.GONE);
     }
 
     @Override
     public void show() {
         Log.i("Main", "mCancelTv is show");
-        mCancelTv.setVisibility(View.GONE);
+        mCancelTv.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -108,12 +108,12 @@ public class MainTestActivity extends BaseActivity implements IMainView,
     public void onNetChange() {
         Log.e("jdoe", "WifiStatus: " + MainApplication.getInstance().getmNetWorkState());
 
-        // 0 means no network and 1 means WiFi; other values show no toast.
+        // 0 means no network, 1 WiFi and 2 mobile; other values show no toast.
         if (MainApplication.getInstance().getmNetWorkState() == 0) {    //当网络不可用时！
             Toast.makeText(this, "网络不可用！.", Toast.LENGTH_SHORT).show();
         } else if (MainApplication.getInstance().getmNetWorkState() == 1) {  //WIFI网络
             Toast.makeText(this, "已连接WiFi！.", Toast.LENGTH_SHORT).show();
-        } else if (MainApplication.getInstance().getmNetWorkState() == 1) {  //移动网络
+        } else if (MainApplication.getInstance().getmNetWorkState() == 2) {  //移动网络
             Toast.makeText(this, "已连接Mobile！.", Toast.LENGTH_SHORT).show();
         }
     }
