@@ -84,6 +84,8 @@ public class SettingItemView extends LinearLayout {
 
         // The size is taken straight from both specs whatever their mode, which is only logged.
         // For example, a height spec of AT_MOST 600 yields 600, not the content height.
+        // 子布局也要测量，否则布局后大小为0，显示不出来
+        measureChildren(widthMeasureSpec, heightMeasureSpec);
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), speSize);
     }
 
