@@ -43,10 +43,10 @@ public class CounselerMessageAdapter extends BaseAdapter {
 		Holder holder = null;
 		if (convertView == null) {
 			holder = new Holder();
-			convertView = View.inflate(mContext, R.layout.counseler_message_item, null);
-			holder.mExpertName = (TextView) convertView.findViewById(R.id.counseler_message_name_tv);
-			holder.mContent = (TextView) convertView.findViewById(R.id.counseler_message_tv);
-			holder.mTime = (TextView) convertView.findViewById(R.id.counseler_message_time_tv);
+			convertView = View.inflate(mContext, R.layout.message_item_layout, null);
+			holder.mExpertName = (TextView) convertView.findViewById(R.id.message_item_name_tv);
+			holder.mContent = (TextView) convertView.findViewById(R.id.message_item_tv);
+			holder.mTime = (TextView) convertView.findViewById(R.id.message_item_time_tv);
 			convertView.setTag(holder);
 		} else {
 			holder = (Holder) convertView.getTag();

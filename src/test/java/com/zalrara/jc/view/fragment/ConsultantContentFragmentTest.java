@@ -139,9 +139,9 @@ public class ConsultantContentFragmentTest extends AppTestBase {
         assertEquals(50, list.getCount());
         for (int i : new int[]{0, 49}) {
             View row = list.getAdapter().getView(i, null, list);
-            assertEquals("王小明" + i, text(row, R.id.counseler_message_name_tv));
-            assertEquals("好的，稍后将给你发送资料，请注意查收", text(row, R.id.counseler_message_tv));
-            assertEquals("10-11 12:00", text(row, R.id.counseler_message_time_tv));
+            assertEquals("王小明" + i, text(row, R.id.message_item_name_tv));
+            assertEquals("好的，稍后将给你发送资料，请注意查收", text(row, R.id.message_item_tv));
+            assertEquals("10-11 12:00", text(row, R.id.message_item_time_tv));
         }
     }
 

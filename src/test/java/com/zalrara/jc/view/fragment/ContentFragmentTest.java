@@ -103,9 +103,9 @@ public class ContentFragmentTest extends AppTestBase {
 
         View page = mMain.findViewById(R.id.discover_tab_viewpager);
         View message = row(R.id.ask_expert_message_listview, page, 0);
-        assertEquals("杜拉拉", text(message, R.id.ask_expert_message_name_tv));
-        assertEquals("好的，一会给你发送资料，请注意查收哦，亲！！！！！", text(message, R.id.ask_expert_message_tv));
-        assertEquals("20.08", text(message, R.id.ask_expert_message_time_tv));
+        assertEquals("杜拉拉", text(message, R.id.message_item_name_tv));
+        assertEquals("好的，一会给你发送资料，请注意查收哦，亲！！！！！", text(message, R.id.message_item_tv));
+        assertEquals("20.08", text(message, R.id.message_item_time_tv));
         View cursor = mMain.findViewById(R.id.discover_tab_cursor);
         int firstMargin = ((LinearLayout.LayoutParams) cursor.getLayoutParams()).leftMargin;
 
