@@ -21,7 +21,8 @@ public final class StubServer {
         if (expertsFile != null) {
             builder.command().add(expertsFile);
         }
-        Process server = builder.inheritIO().start();
+        Process server = builder.redirectOutput(ProcessBuilder.Redirect.DISCARD)
+                .redirectError(ProcessBuilder.Redirect.INHERIT).start();
         long deadline = System.currentTimeMillis() + 30000;
         while (true) {
             try (Socket ignored = new Socket("127.0.0.1", Integer.parseInt(port))) {

@@ -65,15 +65,18 @@ public class FindExpertTabControllerTest extends AppTestBase {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
-    private void openAndWaitForServer() throws Exception {
+    private static boolean logged(String tag, String text) {
+        return ShadowLog.getLogsForTag(tag).stream().anyMatch(log -> log.msg.contains(text));
+    }
+
+    private void openAndWaitFor(String tag, String text) throws Exception {
         mMain = Robolectric.setupActivity(MainActivity.class);
-        idleUntil(() -> ShadowLog.getLogsForTag("devlog").stream()
-                .anyMatch(log -> log.msg.endsWith("onFinished")));
+        idleUntil(() -> logged(tag, text));
     }
 
     @Test
     public void pageShowsHeaderBannerFiltersAndSampleWhenServerUnreachable() throws Exception {
-        openAndWaitForServer();
+        openAndWaitFor("devlog", "onError");
 
         View header = mMain.findViewById(R.id.find_export_header);
         assertEquals("捷财", text(header, R.id.id_header_title));
@@ -96,7 +99,6 @@ public class FindExpertTabControllerTest extends AppTestBase {
             assertEquals(headers[i], ((TextView) tabs().getChildAt(i)).getText().toString());
         }
 
-        assertTrue(ShadowLog.getLogsForTag("devlog").stream().anyMatch(log -> log.msg.contains("onError")));
         assertEquals(1, expertList().getCount());
         View row = row(0);
         assertEquals("杜拉拉", text(row, R.id.find_expert_item_ex_name));
@@ -113,7 +115,8 @@ public class FindExpertTabControllerTest extends AppTestBase {
     @Test
     public void serverExpertsReplaceTheSample() throws Exception {
         mServer = StubServer.start(null);
-        openAndWaitForServer();
+        mMain = Robolectric.setupActivity(MainActivity.class);
+        idleUntil(() -> expertList().getCount() == 3);
 
         String[] names = {"王建国", "李思源", "张晓梅"};
         assertEquals(names.length, expertList().getCount());
@@ -129,16 +132,15 @@ public class FindExpertTabControllerTest extends AppTestBase {
     @Test
     public void nonZeroStatusKeepsTheSampleAndIsLogged() throws Exception {
         mServer = StubServer.start("target/no-such-experts.tsv");
-        openAndWaitForServer();
+        openAndWaitFor("FindExpert", "failed:");
 
-        assertTrue(ShadowLog.getLogsForTag("FindExpert").stream().anyMatch(log -> log.msg.startsWith("failed:")));
         assertEquals(1, expertList().getCount());
         assertEquals("杜拉拉", text(row(0), R.id.find_expert_item_ex_name));
     }
 
     @Test
     public void filterTabOpensOptionsAndChoiceSetsTabText() throws Exception {
-        openAndWaitForServer();
+        mMain = Robolectric.setupActivity(MainActivity.class);
         String[][] options = {
                 {"全部", "服务", "科技", "生产", "贸易"},
                 {"全部", "财务经理", "财务总监", "CFO", "27-35岁", "35岁以上"},
@@ -171,7 +173,7 @@ public class FindExpertTabControllerTest extends AppTestBase {
 
     @Test
     public void tappingExpertRowOpensWebView() throws Exception {
-        openAndWaitForServer();
+        mMain = Robolectric.setupActivity(MainActivity.class);
 
         row(0).performClick();
 
