@@ -21,8 +21,8 @@ public final class StubServer {
         if (expertsFile != null) {
             builder.command().add(expertsFile);
         }
-        Process server = builder.redirectOutput(ProcessBuilder.Redirect.DISCARD)
-                .redirectError(ProcessBuilder.Redirect.INHERIT).start();
+        Process server = builder.redirectErrorStream(true)
+                .redirectOutput(new File("target/stub-server.log")).start();
         long deadline = System.currentTimeMillis() + 30000;
         while (true) {
             try (Socket ignored = new Socket("127.0.0.1", Integer.parseInt(port))) {
