@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.os.Looper;
@@ -114,7 +115,11 @@ public class RegisterActivityTest extends AppTestBase {
         assertEquals("register butter", ShadowToast.getTextOfLatestToast());
 
         click(mActivity.findViewById(R.id.register_agree_doc_tv));
-        assertEquals(WebViewActivity.class.getName(),
-                shadowOf(mActivity).getNextStartedActivity().getComponent().getClassName());
+        Intent agreement = shadowOf(mActivity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), agreement.getComponent().getClassName());
+
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, agreement).setup().get();
+        web.findViewById(R.id.id_header_back).performClick();
+        assertTrue(web.isFinishing());
     }
 }
