@@ -19,7 +19,7 @@ import com.zalrara.jc.view.widget.Header;
 
 public class MeTabController extends BaseTabController implements View.OnClickListener {
 
-    private static final int ALBUM_REQUEST_CODE = 1;
+    public static final int ALBUM_REQUEST_CODE = 1;
     private View mView;
     private Header mHeader;
     private TextView mLogoutTv;

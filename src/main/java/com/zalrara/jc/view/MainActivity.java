@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.util.Log;
 
 import com.zalrara.jc.R;
+import com.zalrara.jc.controller.MeTabController;
 import com.zalrara.jc.utils.Constants;
 import com.zalrara.jc.view.base.BaseActivity;
 import com.zalrara.jc.view.fragment.ContentFragment;
@@ -27,9 +28,6 @@ import org.xutils.view.annotation.ContentView;
 @ContentView(R.layout.activity_main)
 public class MainActivity extends BaseActivity {
 
-    // 与 MeTabController 的相册请求码一致
-    private static final int ALBUM_REQUEST_CODE = 1;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -44,7 +42,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == ALBUM_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
+        if (requestCode == MeTabController.ALBUM_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             saveAvatar(data.getData());
         }
     }

@@ -39,10 +39,6 @@ public class ConsultantContentFragmentTest extends AppTestBase {
         mMain = Robolectric.setupActivity(MainActivity.class);
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private View row(Class<? extends Fragment> type, int position) {
         for (Fragment fragment : mMain.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {

@@ -57,10 +57,6 @@ public class ContentFragmentTest extends AppTestBase {
         return ContextCompat.getColor(mMain, id);
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private static View row(int listId, View page, int position) {
         ListView list = (ListView) page.findViewById(listId);
         return list.getAdapter().getView(position, null, list);
