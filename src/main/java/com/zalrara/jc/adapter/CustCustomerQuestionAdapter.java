@@ -76,6 +76,9 @@ public class CustCustomerQuestionAdapter extends BaseAdapter {
 			// Leaves a 5 dp gap between the circle and the name, converted to pixels for this
 			// screen.
 			holder.mName.setCompoundDrawablePadding(Utils.dp2px(mContext, 5));
+			holder.mStatus.setVisibility(View.INVISIBLE);
+			holder.mAnswer.setVisibility(View.VISIBLE);
+			holder.mSpend.setVisibility(View.INVISIBLE);
 			holder.mLineView.setVisibility(View.GONE);
 		}else if(position % 3 == 1){
 			// Cleared because a recycled view may still carry the circle drawable set for position
@@ -85,6 +88,7 @@ public class CustCustomerQuestionAdapter extends BaseAdapter {
 			holder.mStatus.setText("待确认");
 			holder.mStatus.setTextColor(mContext.getResources().getColor(R.color.cofirm));
 			holder.mAnswer.setVisibility(View.INVISIBLE);
+			holder.mSpend.setVisibility(View.VISIBLE);
 			holder.mSpend.setText(mData.get(position).getmSpend());
 			holder.mLineView.setVisibility(View.VISIBLE);
 		}else if(position %3 == 0){
@@ -96,7 +100,10 @@ public class CustCustomerQuestionAdapter extends BaseAdapter {
 		} else if(position %3 ==2 ){
 			holder.mName.setCompoundDrawables(null, null, null, null);
 			holder.mStatus.setVisibility(View.VISIBLE);
+			holder.mStatus.setText("已完成");
+			holder.mStatus.setTextColor(mContext.getResources().getColor(R.color.color_656565));
 			holder.mAnswer.setVisibility(View.INVISIBLE);
+			holder.mSpend.setVisibility(View.VISIBLE);
 			holder.mSpend.setText(mData.get(position).getmSpend());
 			holder.mLineView.setVisibility(View.VISIBLE);
 		}

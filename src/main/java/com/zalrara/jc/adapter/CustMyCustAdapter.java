@@ -65,11 +65,17 @@ public class CustMyCustAdapter extends BaseAdapter {
 		// Only the first row's divider is hidden.
 		if(position == 0)
 			holder.mLine.setVisibility(View.INVISIBLE);
+		else
+			holder.mLine.setVisibility(View.VISIBLE);
 		// Matches positions 1, 3, 5 and so on.
 		if(position %2 != 0 ){
 			holder.mPhone.setText("聊一聊");
 			holder.mQuest.setVisibility(View.INVISIBLE);
 			holder.mTalk.setVisibility(View.INVISIBLE);
+		}else{
+			holder.mPhone.setText("打电话");
+			holder.mQuest.setVisibility(View.VISIBLE);
+			holder.mTalk.setVisibility(View.VISIBLE);
 		}
 		// These fields are filled for every position, whatever the position-based changes above.
 		holder.mCompany.setText(mData.get(position).getmCompany());

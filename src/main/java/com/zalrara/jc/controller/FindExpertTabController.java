@@ -110,13 +110,13 @@ public class FindExpertTabController extends BaseTabController {
                 Log.i("devlog", "devlog - http - result: " + result);
                 Gson gson = new Gson();
                 ExpertInfoModel model = gson.fromJson(result, ExpertInfoModel.class);
-                if (model.getStatus() == 0){
-                    if (model.getData().size()>0) {
+                if (model != null && model.getStatus() == 0){
+                    if (model.getData() != null && model.getData().size()>0) {
                         Log.e("FindExpert","success:  "+model.getData().get(0).getDictum());
                         initListView(model.getData());
                     }
                 }else {
-                    Log.e("FindExpert","failed:  "+model.getMsg());
+                    Log.e("FindExpert","failed:  "+(model != null ? model.getMsg() : result));
                 }
             }
             @Override

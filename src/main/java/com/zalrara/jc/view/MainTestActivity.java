@@ -43,7 +43,7 @@ public class MainTestActivity extends BaseActivity implements IMainView,
         // EventBus throw.
         EventBus.getDefault().register(this);
         // Adds this screen to the receiver's static listener list, so network changes call
-        // onNetChange.
+        // onNetChange; onDestroy takes it off again.
         NetBroadcastReceiver.mListeners.add(this);
     }
 
@@ -82,6 +82,7 @@ public class MainTestActivity extends BaseActivity implements IMainView,
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        NetBroadcastReceiver.mListeners.remove(this);
         super.onDestroy();
     }
 

@@ -1,6 +1,7 @@
 package com.zalrara.jc.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,11 +17,15 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.zalrara.jc.AppTestBase;
 import com.zalrara.jc.R;
 import com.zalrara.jc.StubServer;
 import com.zalrara.jc.view.MainActivity;
 import com.zalrara.jc.view.WebViewActivity;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Test;
@@ -132,6 +137,30 @@ public class FindExpertTabControllerTest extends AppTestBase {
 
         assertEquals(1, expertList().getCount());
         assertEquals("杜拉拉", text(row(0), R.id.find_expert_item_ex_name));
+    }
+
+    @Test
+    public void emptyOrDataLessReplyKeepsTheSampleWithoutError() throws Exception {
+        for (String reply : new String[]{"", "{\"status\":0}"}) {
+            HttpServer server = HttpServer.create(
+                    new InetSocketAddress("127.0.0.1", Integer.getInteger("jc.test.port")), 0);
+            server.createContext("/", exchange -> {
+                byte[] body = reply.getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+                exchange.getResponseBody().write(body);
+                exchange.close();
+            });
+            server.start();
+            try {
+                ShadowLog.clear();
+                openAndWaitFor("devlog", "onFinished");
+            } finally {
+                server.stop(0);
+            }
+            assertFalse(logged("devlog", "onError"));
+            assertEquals(reply.isEmpty(), logged("FindExpert", "failed:"));
+            assertEquals("杜拉拉", text(row(0), R.id.find_expert_item_ex_name));
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zalrara.jc.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.zalrara.jc.AppTestBase;
 import com.zalrara.jc.MainApplication;
 import com.zalrara.jc.R;
 import com.zalrara.jc.event.TestEvent;
+import com.zalrara.jc.receiver.NetBroadcastReceiver;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -55,6 +57,13 @@ public class MainTestActivityTest extends AppTestBase {
         click(cancel);
 
         assertEquals(View.GONE, cancel.getVisibility());
+    }
+
+    @Test
+    public void destroyedLauncherLeavesTheNetworkListeners() {
+        MainTestActivity launcher = Robolectric.buildActivity(MainTestActivity.class).setup().destroy().get();
+
+        assertFalse(NetBroadcastReceiver.mListeners.contains(launcher));
     }
 
     @Test

@@ -78,7 +78,7 @@ public class RegisterActivity extends BaseActivity {
 
     private Boolean checkPhone() {
         String editPhone = mRegisterInputPh.getText().toString();
-        String strmatch = "[1][0-9]{11}";
+        String strmatch = "[1][0-9]{10}";
         return editPhone.matches(strmatch) ? true : false;
     }
 

@@ -28,15 +28,14 @@ public class Header extends LinearLayout {
     private View lineView;
 
     /**
-     * This constructor inflates nothing and leaves every view field null, while the setters below
-     * dereference them.
+     * For a header made in code: inflates the same layout through the constructor below.
      */
     public Header(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
-     * Only this constructor inflates the layout. The views are looked up on the inflated root, and
+     * This constructor inflates the layout. The views are looked up on the inflated root, and
      * only then is that root added as the single child.
      */
     public Header(Context context, AttributeSet attrs) {

@@ -18,10 +18,15 @@ import android.widget.TextView;
 
 import com.zalrara.jc.AppTestBase;
 import com.zalrara.jc.R;
+import com.zalrara.jc.adapter.CustCustomerQuestionAdapter;
+import com.zalrara.jc.model.CustCustomerAnswer;
 import com.zalrara.jc.utils.Constants;
 import com.zalrara.jc.utils.SharedPrefsUtil;
 import com.zalrara.jc.view.ChatActivity;
 import com.zalrara.jc.view.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,10 +45,15 @@ public class ConsultantContentFragmentTest extends AppTestBase {
     }
 
     private View row(Class<? extends Fragment> type, int position) {
+        return row(type, position, null);
+    }
+
+    /** recycled: a row view that the list hands back for another position. */
+    private View row(Class<? extends Fragment> type, int position, View recycled) {
         for (Fragment fragment : mMain.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 ListView list = (ListView) fragment.getView().findViewById(R.id.cust_my_cust_listview);
-                return list.getAdapter().getView(position, null, list);
+                return list.getAdapter().getView(position, recycled, list);
             }
         }
         throw new AssertionError(type + " not shown");
@@ -110,6 +120,12 @@ public class ConsultantContentFragmentTest extends AppTestBase {
         assertEquals("聊一聊", text(odd, R.id.common_phone_tv));
         assertEquals(View.INVISIBLE, odd.findViewById(R.id.common_record_question_tv).getVisibility());
         assertEquals(View.INVISIBLE, odd.findViewById(R.id.common_chat_tv).getVisibility());
+
+        View recycled = row(MyCustomerFragment.class, 2, row(MyCustomerFragment.class, 1, even));
+        assertEquals(View.VISIBLE, recycled.findViewById(R.id.my_cust_line).getVisibility());
+        assertEquals("打电话", text(recycled, R.id.common_phone_tv));
+        assertEquals(View.VISIBLE, recycled.findViewById(R.id.common_record_question_tv).getVisibility());
+        assertEquals(View.VISIBLE, recycled.findViewById(R.id.common_chat_tv).getVisibility());
     }
 
     @Test
@@ -122,6 +138,25 @@ public class ConsultantContentFragmentTest extends AppTestBase {
         assertNotNull(name.getCompoundDrawables()[0]);
         assertEquals("杜先生，您好！我的企业已注册完成，改什么时候交所完成的说？", text(first, R.id.customer_question_tv));
         assertEquals("2016-10-29", text(first, R.id.customer_question_date_tv));
+    }
+
+    @Test
+    public void customerQuestionRowsResetWhenRecycled() {
+        List<CustCustomerAnswer> answers = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            answers.add(new CustCustomerAnswer());
+        }
+        CustCustomerQuestionAdapter adapter = new CustCustomerQuestionAdapter(answers, mMain);
+        View row = adapter.getView(3, adapter.getView(1, null, null), null);
+
+        adapter.getView(2, row, null);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.customer_question_used_time_tv).getVisibility());
+        assertEquals("已完成", text(row, R.id.customer_question_status));
+
+        adapter.getView(0, row, null);
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.customer_question_status).getVisibility());
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.customer_question_used_time_tv).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.customer_question_answer_tv).getVisibility());
     }
 
     @Test
