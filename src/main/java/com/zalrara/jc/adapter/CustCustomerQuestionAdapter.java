@@ -57,7 +57,7 @@ public class CustCustomerQuestionAdapter extends BaseAdapter {
 			holder.mTime = (TextView) convertView.findViewById(R.id.customer_question_date_tv);
 			holder.mSpend = (TextView) convertView.findViewById(R.id.customer_question_used_time_tv);
 			holder.mStatus = (TextView) convertView.findViewById(R.id.customer_question_status);
-			holder.mIamgeUrl = (ImageView) convertView.findViewById(R.id.customer_question_avatar_img);
+			holder.mImageUrl = (ImageView) convertView.findViewById(R.id.customer_question_avatar_img);
 			holder.mLineView = convertView.findViewById(R.id.cust_question_line_view);
 			holder.mRelativeLayout = (RelativeLayout) convertView.findViewById(R.id.customer_question_answer_rela);
 			convertView.setTag(holder);
@@ -118,7 +118,7 @@ public class CustCustomerQuestionAdapter extends BaseAdapter {
 	public class Holder{
 		private TextView mName;
 		private TextView mAnswer;
-		private ImageView mIamgeUrl;
+		private ImageView mImageUrl;
 		private TextView mMessage;
 		private TextView mTime;
 		private TextView mSpend;

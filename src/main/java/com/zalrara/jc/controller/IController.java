@@ -9,9 +9,9 @@ public interface IController {
 
     void setTopView(View view);
 
-    void hideKeyborad();
+    void hideKeyboard();
 
-    void showKeyborad();
+    void showKeyboard();
 
     StringBuilder getBuffer();
 

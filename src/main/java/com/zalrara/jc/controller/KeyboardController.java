@@ -58,12 +58,12 @@ public class KeyboardController implements IController, KeyboardView.OnKeyboardA
     }
 
     @Override
-    public void hideKeyborad() {
+    public void hideKeyboard() {
         mDialog.dismiss();
     }
 
     @Override
-    public void showKeyborad() {
+    public void showKeyboard() {
         mDialog.show();
     }
 
@@ -80,7 +80,7 @@ public class KeyboardController implements IController, KeyboardView.OnKeyboardA
     @Override
     public void onKey(int primaryCode, int[] keyCodes) {
         if (primaryCode == KeyboardCode.KEYBOARD_CONFIRM) {
-            hideKeyborad();
+            hideKeyboard();
             return;
         }
         if (primaryCode == KeyboardCode.KEYBOARD_DELETE) {

@@ -72,11 +72,11 @@ public class Constants {
     public static final int ACCOUNT_PERSONAL = 1;
 
     // 数字安全键盘，不显示密码
-    public static final void keyCodeHide (InputEditText mEdith) {
-        mEdith.setKeyboardMode(KeyboardType.NUM_KEYBOARD);
-        mEdith.setKeyboardPwdShow(false);
+    public static final void keyCodeHide (InputEditText editText) {
+        editText.setKeyboardMode(KeyboardType.NUM_KEYBOARD);
+        editText.setKeyboardPwdShow(false);
         // The top content listener is empty, so the layout appears with no further setup.
-        mEdith.setTopResLayout(R.layout.item_safe_keyboard, new InputEditText.KeyboardTopContentListener() {
+        editText.setTopResLayout(R.layout.item_safe_keyboard, new InputEditText.KeyboardTopContentListener() {
 
             @Override
             public void showTopContent(View topContentView) {
@@ -86,10 +86,10 @@ public class Constants {
     }
 
     // 数字安全键盘，显示密码
-    public static final void keyCodeShow (InputEditText mEdith) {
-        mEdith.setKeyboardMode(KeyboardType.NUM_KEYBOARD);
-        mEdith.setKeyboardPwdShow(true);
-        mEdith.setTopResLayout(R.layout.item_safe_keyboard, new InputEditText.KeyboardTopContentListener() {
+    public static final void keyCodeShow (InputEditText editText) {
+        editText.setKeyboardMode(KeyboardType.NUM_KEYBOARD);
+        editText.setKeyboardPwdShow(true);
+        editText.setTopResLayout(R.layout.item_safe_keyboard, new InputEditText.KeyboardTopContentListener() {
 
             @Override
             public void showTopContent(View topContentView) {

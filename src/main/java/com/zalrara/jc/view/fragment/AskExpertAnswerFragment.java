@@ -26,7 +26,7 @@ public class AskExpertAnswerFragment extends BaseFragment {
 
     private ListView mAskExpertAnswerListView;
 
-    private AskExpertAnswer mAshExpertAnswer;
+    private AskExpertAnswer mAskExpertAnswer;
 
     private List<AskExpertAnswer> mAskExpertAnswerList;
 
@@ -48,17 +48,17 @@ public class AskExpertAnswerFragment extends BaseFragment {
 
     public void init() {
         mAskExpertAnswerList = new ArrayList<>();
-        mAshExpertAnswer = new AskExpertAnswer();
+        mAskExpertAnswer = new AskExpertAnswer();
         // The same object is reused on every pass, so a bound above 1 adds one instance several
         // times and all rows show the same values.
         for (int i = 0; i < 1; i++) {
-            mAshExpertAnswer.setmName("杜拉拉");
-            mAshExpertAnswer.setmMess("杜先生，您好，我的企业已注册完成一段时间了，什么时候交完所完成的锐");
-            mAshExpertAnswer.setmTime("2016-10-29");
-            mAshExpertAnswer.setmAsk("已完成");
-            mAshExpertAnswer.setmConfirmation("去确认");
-            mAshExpertAnswer.setmSpend("耗时：0.5小时");
-            mAskExpertAnswerList.add(mAshExpertAnswer);
+            mAskExpertAnswer.setmName("杜拉拉");
+            mAskExpertAnswer.setmMess("杜先生，您好，我的企业已注册完成一段时间了，什么时候交完所完成的锐");
+            mAskExpertAnswer.setmTime("2016-10-29");
+            mAskExpertAnswer.setmAsk("已完成");
+            mAskExpertAnswer.setmConfirmation("去确认");
+            mAskExpertAnswer.setmSpend("耗时：0.5小时");
+            mAskExpertAnswerList.add(mAskExpertAnswer);
         }
     }
 

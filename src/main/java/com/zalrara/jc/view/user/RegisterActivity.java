@@ -27,7 +27,7 @@ public class RegisterActivity extends BaseActivity {
     private TextView mAgreeDocTv;
 
     @ViewInject(R.id.register_input_password)
-    private InputEditText mRegisteInputerPassword;
+    private InputEditText mRegisterInputPassword;
     @ViewInject(R.id.register_input_code)
     private InputEditText mRegisterInputCode;
     @ViewInject(R.id.register_phone)
@@ -44,7 +44,7 @@ public class RegisterActivity extends BaseActivity {
     private void initKey() {
         Constants.keyCodeShow(mRegisterInputPh);
         Constants.keyCodeShow(mRegisterInputCode);
-        Constants.keyCodeHide(mRegisteInputerPassword);
+        Constants.keyCodeHide(mRegisterInputPassword);
     }
 
     @Override

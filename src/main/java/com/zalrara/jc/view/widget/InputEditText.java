@@ -80,12 +80,12 @@ public class InputEditText extends EditText {
                 }
             }
         }
-        mKeyboardController.showKeyborad();
+        mKeyboardController.showKeyboard();
     }
 
     public void hideKeyboard() {
         if (mKeyboardController != null) {
-            mKeyboardController.hideKeyborad();
+            mKeyboardController.hideKeyboard();
         }
     }
 
