@@ -26,9 +26,9 @@ import org.xutils.x;
 
 public class FindExpertTabController extends BaseTabController {
 
-    private String[] ages;
-    private String[] citys;
-    private String[] sexs;
+    private String[] levels;
+    private String[] businesses;
+    private String[] areas;
     private String[] headers;
     // initContentView runs inside super() and fills it; an initializer here would empty it again
     private List<String[]> tabItem;
@@ -60,10 +60,10 @@ public class FindExpertTabController extends BaseTabController {
     }
 
     private void initTestData() {
-        ages                                  = new String[]{"全部", "财务经理", "财务总监", "CFO",
+        levels                                = new String[]{"全部", "财务经理", "财务总监", "CFO",
                 "27-35岁", "35岁以上"};
-        sexs                                  = new String[]{"全部", "上海", "北京", "广州", "深圳"};
-        citys                                 = new String[]{"全部", "服务", "科技", "生产", "贸易"};
+        areas                                 = new String[]{"全部", "上海", "北京", "广州", "深圳"};
+        businesses                            = new String[]{"全部", "服务", "科技", "生产", "贸易"};
         headers                               = new String[]{"擅长业务", "专家等级", "所在地区"};
 
 
@@ -99,9 +99,9 @@ public class FindExpertTabController extends BaseTabController {
 
 
     private void downData(){
-       tabItem.add(citys);
-        tabItem.add(ages);
-        tabItem.add(sexs);
+       tabItem.add(businesses);
+        tabItem.add(levels);
+        tabItem.add(areas);
 
         RequestParams params = new RequestParams(UrlConstants.FIND_EXPERT_URL);
         x.http().post(params, new Callback.CommonCallback<String>() {
@@ -145,16 +145,16 @@ public class FindExpertTabController extends BaseTabController {
       mFindExpertListView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       mAdapter = new FindExpertAdapter(list, mContext);
       mFindExpertListView.setAdapter(mAdapter);
-      TabFilterController filterUtils = new TabFilterController();
-      filterUtils.tabUtils( mContext,  tabItem,  mDropDownMenu,headers,mFindExpertListView);
+      TabFilterController filterController = new TabFilterController();
+      filterController.initDropDownMenu( mContext,  tabItem,  mDropDownMenu,headers,mFindExpertListView);
       mAdapter.notifyDataSetChanged();
   }
 
     private void initTabData() {
         downData();
-        tabItem.add(citys);
-        tabItem.add(ages);
-        tabItem.add(sexs);
+        tabItem.add(businesses);
+        tabItem.add(levels);
+        tabItem.add(areas);
         mFindExpertListView = new ListView(mContext);
         ArrayList<ExpertInfo> mList = new ArrayList<>();
 

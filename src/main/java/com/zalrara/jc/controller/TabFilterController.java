@@ -13,28 +13,28 @@ import java.util.Arrays;
 import java.util.List;
 
 public class TabFilterController {
-    public void tabUtils(Context mContext, List<String[]> tabItem, DropDownMenu mDropDownMenu  ,String[] headers,View view){
+    public void initDropDownMenu(Context mContext, List<String[]> tabItem, DropDownMenu mDropDownMenu  ,String[] headers,View view){
 
         List<View> popupViews = new ArrayList<>();
         for (int i = 0; i < headers.length; i++) {
             final String[] tab = tabItem.get(i);
             final String headerName = headers[i];
-            final ListView cityView = new ListView(mContext);
-            final TabGirdDropDownAdapter cityAdapter = new TabGirdDropDownAdapter(mContext, Arrays.asList(tab));
-            cityView.setDividerHeight(0);
-            cityView.setAdapter(cityAdapter);
-            popupViews.add(cityView);
-            cityView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            final ListView listView = new ListView(mContext);
+            final TabGirdDropDownAdapter adapter = new TabGirdDropDownAdapter(mContext, Arrays.asList(tab));
+            listView.setDividerHeight(0);
+            listView.setAdapter(adapter);
+            popupViews.add(listView);
+            listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    String price;
-                    cityAdapter.setCheckItem(position);
+                    String tabText;
+                    adapter.setCheckItem(position);
                     // the first entry resets the tab to its header
                     if(0 == position)
-                        price = headerName;
+                        tabText = headerName;
                     else
-                        price = tab[position];
-                    mDropDownMenu.setTabText( price);
+                        tabText = tab[position];
+                    mDropDownMenu.setTabText( tabText);
                      mDropDownMenu.closeMenu();
                 }
             });
