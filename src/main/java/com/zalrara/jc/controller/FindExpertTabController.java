@@ -12,6 +12,7 @@ import com.zalrara.jc.R;
 import com.zalrara.jc.adapter.FindExpertAdapter;
 import com.zalrara.jc.model.ExpertInfo;
 import com.zalrara.jc.model.ExpertInfoModel;
+import com.zalrara.jc.utils.Constants;
 import com.zalrara.jc.utils.UrlConstants;
 import com.zalrara.jc.view.widget.Banner;
 import com.zalrara.jc.view.widget.DropDownMenu;
@@ -110,7 +111,7 @@ public class FindExpertTabController extends BaseTabController {
                 Log.i("devlog", "devlog - http - result: " + result);
                 Gson gson = new Gson();
                 ExpertInfoModel model = gson.fromJson(result, ExpertInfoModel.class);
-                if (model != null && model.getStatus() == 0){
+                if (model != null && model.getStatus() == Constants.HTTP_REQ_SUCCESS){
                     if (model.getData() != null && model.getData().size()>0) {
                         Log.e("FindExpert","success:  "+model.getData().get(0).getDictum());
                         initListView(model.getData());

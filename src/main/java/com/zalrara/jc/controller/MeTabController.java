@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zalrara.jc.R;
+import com.zalrara.jc.utils.Constants;
 import com.zalrara.jc.utils.ImageLoadUtil;
 import com.zalrara.jc.utils.SharedPrefsUtil;
 import com.zalrara.jc.utils.Utils;
@@ -62,8 +63,8 @@ public class MeTabController extends BaseTabController implements View.OnClickLi
         mUserNameLayout.setOnClickListener(this);
         mAvatarImg = (ImageView)mView.findViewById(R.id.user_avator_img);
 
-        int userType = SharedPrefsUtil.getIntPrefs(context, "account_type", 1);
-        if (userType == 0) {
+        int userType = SharedPrefsUtil.getIntPrefs(context, Constants.PREFS_ACCOUNT_TYPE, Constants.ACCOUNT_PERSONAL);
+        if (userType == Constants.ACCOUNT_FINANCIAL_CONSULTANT) {
             mItemStrs = new String[]{"我的客户", "专家设置", "我的名片", "我的钱包", "客户订单"};
         } else {
             mItemStrs = new String[]{"我的企业", "我的专家", "成为专家", "我的钱包", "我的订单"};
@@ -103,7 +104,7 @@ public class MeTabController extends BaseTabController implements View.OnClickLi
         mAvatarImg.setImageResource(R.mipmap.ic_default_avator);
 
         ImageLoadUtil.displayLocal(mAvatarImg, Environment
-                .getExternalStorageDirectory() + "/jiecai/crop_img.jpeg");
+                .getExternalStorageDirectory() + Constants.LOCAL_SD_PATH + Constants.LOCAL_CROP_IMG_NAME);
 
     }
     private void choosePic() {

@@ -30,7 +30,7 @@ public class AlipayUtil {
             @Override
             public void onSuccess(String result) {
                 event.setType(Constants.PAY_TYPE_ALIPAY);
-                event.setResultCode(0);
+                event.setResultCode(Constants.HTTP_REQ_SUCCESS);
                 // On success the raw response body travels in errorMsg, so subscribers read the
                 // order info from there.
                 event.setErrorMsg(result);
@@ -40,7 +40,7 @@ public class AlipayUtil {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 event.setType(Constants.PAY_TYPE_ALIPAY);
-                event.setResultCode(-1);
+                event.setResultCode(Constants.HTTP_REQ_FAILED);
                 event.setErrorMsg("获取订单失败！");
                 EventBus.getDefault().post(event);
             }

@@ -18,6 +18,7 @@ import com.zalrara.jc.controller.DiscoverTabController;
 import com.zalrara.jc.controller.FindExpertTabController;
 import com.zalrara.jc.controller.MeTabController;
 import com.zalrara.jc.controller.MessageTabController;
+import com.zalrara.jc.utils.Constants;
 import com.zalrara.jc.utils.NoScrollViewPage;
 import com.zalrara.jc.utils.SharedPrefsUtil;
 import com.zalrara.jc.view.base.BaseFragment;
@@ -104,9 +105,9 @@ public class ContentFragment extends BaseFragment {
 
         // The default of 1 selects the FindExpert and AskExpert pages when no account type is
         // stored. Any other value selects the Customer and Message pages in slots 0 and 1.
-        int accountType = SharedPrefsUtil.getIntPrefs(mContext, "account_type", 1);
+        int accountType = SharedPrefsUtil.getIntPrefs(mContext, Constants.PREFS_ACCOUNT_TYPE, Constants.ACCOUNT_PERSONAL);
 
-        if (accountType == 1) {
+        if (accountType == Constants.ACCOUNT_PERSONAL) {
             mTabControllers.add(new FindExpertTabController(mContext));
             mTabControllers.add(new AskExpertTabController(mContext));
         } else {
