@@ -85,7 +85,7 @@ public class FindExpertAdapter extends BaseAdapter {
 		
 		// The position is stored under a keyed tag, so the holder kept in the default tag stays in
 		// place.
-		convertView.setTag(R.id.jc_tag_one,Integer.valueOf(position));
+		convertView.setTag(R.id.jc_tag_one,position);
 		// A tap anywhere on the row opens the same web page screen with no extras, whichever row
 		// is tapped.
 		convertView.setOnClickListener(new View.OnClickListener() {

@@ -207,8 +207,6 @@ public class AskExpertTabController extends BaseTabController implements ViewPag
 		// Centres the cursor in its third, e.g. (360 - 60) / 2 = 150 px for a 60 px cursor.
 		offset = (screen1_3 - cursorImg.getLayoutParams().width) / 2;
 
-		float density = mContext.getResources().getDisplayMetrics().density;
-
 		if (position == 0) { // 处于第一个页面时
 			// The cursor moves a third of the page scroll. Half a 1080 px swipe gives 540 / 3 =
 			// 180, so leftMargin = 180 + 150 = 330.

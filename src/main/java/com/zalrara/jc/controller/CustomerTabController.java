@@ -233,8 +233,6 @@ public class CustomerTabController extends BaseTabController implements ViewPage
 	@Override
 	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
-		float density = mContext.getResources().getDisplayMetrics().density;
-
 		// position is the left page of the pair in view, so the highlight follows it during a
 		// drag. Each branch sets all three texts and lines, so one tab is highlighted.
 		if (position == 0) { // 处于第一个页面时

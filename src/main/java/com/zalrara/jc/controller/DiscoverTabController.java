@@ -147,8 +147,6 @@ public class DiscoverTabController extends BaseTabController implements ViewPage
 	@Override
 	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
-		float density = mContext.getResources().getDisplayMetrics().density;
-
 		// position is the left page of the pair in view, so the highlight follows it while a drag
 		// is under way.
 		if (position == 0) { // 处于第一个页面时

@@ -82,14 +82,12 @@ public class ContentFragment extends BaseFragment {
 
     @Override
     public View initView() {
-        View rootView = View.inflate(getActivity(), R.layout.fragment_main_content, null);
-        return rootView;
+        return View.inflate(getActivity(), R.layout.fragment_main_content, null);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = super.onCreateView(inflater, container, savedInstanceState);
-        return rootView;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override

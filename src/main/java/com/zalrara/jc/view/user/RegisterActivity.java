@@ -79,7 +79,7 @@ public class RegisterActivity extends BaseActivity {
     private Boolean checkPhone() {
         String editPhone = mRegisterInputPh.getText().toString();
         String strmatch = "[1][0-9]{10}";
-        return editPhone.matches(strmatch) ? true : false;
+        return editPhone.matches(strmatch);
     }
 
 
